@@ -1,0 +1,6 @@
+// Stand-in for the channel SDK (sign-in, billing and UI service): the callback through which it answers.
+package com.mchsdk.open;
+
+public interface LogoutCallback {
+    void logoutResult(String message);
+}

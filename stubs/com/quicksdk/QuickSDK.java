@@ -1,0 +1,77 @@
+// Stand-in for the upstream game SDK: the singleton that holds the notifiers the game sets.
+package com.quicksdk;
+
+import com.quicksdk.notifier.ExitNotifier;
+import com.quicksdk.notifier.InitNotifier;
+import com.quicksdk.notifier.LoginNotifier;
+import com.quicksdk.notifier.LogoutNotifier;
+import com.quicksdk.notifier.PayNotifier;
+import com.quicksdk.notifier.SwitchAccountNotifier;
+
+public class QuickSDK {
+    private static final QuickSDK instance = new QuickSDK();
+    private InitNotifier initNotifier;
+    private LoginNotifier loginNotifier;
+    private SwitchAccountNotifier switchAccountNotifier;
+    private LogoutNotifier logoutNotifier;
+    private PayNotifier payNotifier;
+    private ExitNotifier exitNotifier;
+
+    public static QuickSDK getInstance() {
+        return instance;
+    }
+
+    public InitNotifier getInitNotifier() {
+        return initNotifier;
+    }
+
+    public QuickSDK setInitNotifier(InitNotifier initNotifier) {
+        this.initNotifier = initNotifier;
+        return this;
+    }
+
+    public LoginNotifier getLoginNotifier() {
+        return loginNotifier;
+    }
+
+    public QuickSDK setLoginNotifier(LoginNotifier loginNotifier) {
+        this.loginNotifier = loginNotifier;
+        return this;
+    }
+
+    public SwitchAccountNotifier getSwitchAccountNotifier() {
+        return switchAccountNotifier;
+    }
+
+    public QuickSDK setSwitchAccountNotifier(SwitchAccountNotifier switchAccountNotifier) {
+        this.switchAccountNotifier = switchAccountNotifier;
+        return this;
+    }
+
+    public LogoutNotifier getLogoutNotifier() {
+        return logoutNotifier;
+    }
+
+    public QuickSDK setLogoutNotifier(LogoutNotifier logoutNotifier) {
+        this.logoutNotifier = logoutNotifier;
+        return this;
+    }
+
+    public PayNotifier getPayNotifier() {
+        return payNotifier;
+    }
+
+    public QuickSDK setPayNotifier(PayNotifier payNotifier) {
+        this.payNotifier = payNotifier;
+        return this;
+    }
+
+    public ExitNotifier getExitNotifier() {
+        return exitNotifier;
+    }
+
+    public QuickSDK setExitNotifier(ExitNotifier exitNotifier) {
+        this.exitNotifier = exitNotifier;
+        return this;
+    }
+}

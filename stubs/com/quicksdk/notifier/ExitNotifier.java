@@ -1,0 +1,8 @@
+// Stand-in for the upstream game SDK: the notifier through which the game is told a result.
+package com.quicksdk.notifier;
+
+public interface ExitNotifier {
+    void onSuccess();
+
+    void onFailed(String message, String trace);
+}

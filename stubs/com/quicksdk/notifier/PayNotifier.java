@@ -1,0 +1,10 @@
+// Stand-in for the upstream game SDK: the notifier through which the game is told a result.
+package com.quicksdk.notifier;
+
+public interface PayNotifier {
+    void onSuccess(String sdkOrderID, String cpOrderID, String extrasParams);
+
+    void onCancel(String cpOrderID);
+
+    void onFailed(String cpOrderID, String message, String trace);
+}
