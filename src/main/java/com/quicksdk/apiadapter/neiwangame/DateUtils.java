@@ -38,10 +38,8 @@ public class DateUtils {
         Date date = string2Date(birth);
         Log.e(tag, "出生日期" + date);
 
-        // Returns -1 for a birthday that cannot be parsed or lies in the future. The null check is
-        // on the right, but Calendar.before returns false for a non-Calendar argument, so a null
-        // date still reaches the check.
-        if (cal.before(date) || date == null) {
+        // Returns -1 for a birthday that cannot be parsed or lies in the future.
+        if (date == null || cal.getTime().before(date)) {
             return -1;
         } else {
             //当前年份

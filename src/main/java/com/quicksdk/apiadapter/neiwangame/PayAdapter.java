@@ -81,9 +81,8 @@ public class PayAdapter implements IPayAdapter {
             final com.mchsdk.open.OrderInfo orderInfo = new com.mchsdk.open.OrderInfo();
             orderInfo.setProductName(info.getGoodsName());
             orderInfo.setProductDesc(getGoodsDes());
-            // Yuan to fen, truncated. For example, 6.0 gives 600, but 0.29 * 100.0 = 28.999...
-            // gives 28.
-            orderInfo.setAmount((int) (info.getAmount() * 100.0));
+            // Yuan to fen, rounded to the nearest fen: 0.29 * 100.0 = 28.999... gives 29.
+            orderInfo.setAmount((int) Math.round(info.getAmount() * 100.0));
             orderInfo.setServerName(CheckGameRoleInfo.getServerName());
             orderInfo.setGameServerId(CheckGameRoleInfo.getServerID());
             orderInfo.setRoleName(CheckGameRoleInfo.getGameRoleName());
