@@ -52,9 +52,9 @@ public class ExtendAdapter implements IExtendAdapter {
         try {
 
             JSONObject subObj = new JSONObject();
-            // getUserInfo is not null-checked, so calling 105 before login throws a
-            // NullPointerException.
-            obj.put("uid", UserAdapter.getInstance().getUserInfo(activity).getUID());
+            // Before login there is no user: uid is sent as an empty string.
+            obj.put("uid", UserAdapter.getInstance().getUserInfo(activity) != null
+                    ? UserAdapter.getInstance().getUserInfo(activity).getUID() : "");
             obj.put("age", age);
             obj.put("realName", realName);
             // Always true: the game is never asked to stop here, whatever the age.
@@ -75,12 +75,14 @@ public class ExtendAdapter implements IExtendAdapter {
             // call below.
             callBack.onSuccess(obj);
         }
-        UserAdapter.getInstance().getUserInfo(activity).setRealName(realName ? "1" : "0");
-        // The age is reduced to two buckets: "18" for 18 or older, and "0" otherwise, including
-        // the unknown value -1.
-        UserAdapter.getInstance().getUserInfo(activity).setAge(age >= 18 ? "18" : "0");
-        // 10086: 通过Extend插件把实名信息回调给游戏
-        Extend.getInstance().callPlugin(activity, 10086, UserAdapter.getInstance().getUserInfo(activity));
+        if (UserAdapter.getInstance().getUserInfo(activity) != null) {
+            UserAdapter.getInstance().getUserInfo(activity).setRealName(realName ? "1" : "0");
+            // The age is reduced to two buckets: "18" for 18 or older, and "0" otherwise, including
+            // the unknown value -1.
+            UserAdapter.getInstance().getUserInfo(activity).setAge(age >= 18 ? "18" : "0");
+            // 10086: 通过Extend插件把实名信息回调给游戏
+            Extend.getInstance().callPlugin(activity, 10086, UserAdapter.getInstance().getUserInfo(activity));
+        }
 
     }
 

@@ -161,15 +161,13 @@ public class SdkAdapter implements ISdkAdapter {
 					switch (data.mResultCode) {
 						case 1:
 							MCApiFactory.getMCApi().stopFloating(activity);
-							// System.exit ends the process here, so the finish, home intent and
-							// exitSuccessed lines after it do not run once it has terminated the
-							// process.
-							System.exit(0);
 							activity.finish();
 							Intent MyIntent = new Intent(Intent.ACTION_MAIN);
 							MyIntent.addCategory(Intent.CATEGORY_HOME);
 							activity.startActivity(MyIntent);
 							exitSuccessed();
+							// The process ends only once the game has been told of the exit.
+							System.exit(0);
 							break;
 						default:
 							exitFailed("");

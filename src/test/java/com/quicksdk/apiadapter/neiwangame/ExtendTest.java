@@ -58,4 +58,11 @@ public class ExtendTest {
 
         assertEquals("18", game.factory.adtUser().getUserInfo(game.activity).getAge());
     }
+
+    @Test
+    public void beforeLoginAnswersWithoutUid() throws Exception {
+        JSONObject answer = new Game().init().extend105();
+
+        assertEquals("", answer.getString("uid"));
+    }
 }
