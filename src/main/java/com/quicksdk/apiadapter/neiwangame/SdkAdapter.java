@@ -162,9 +162,9 @@ public class SdkAdapter implements ISdkAdapter {
 						case 1:
 							MCApiFactory.getMCApi().stopFloating(activity);
 							activity.finish();
-							Intent MyIntent = new Intent(Intent.ACTION_MAIN);
-							MyIntent.addCategory(Intent.CATEGORY_HOME);
-							activity.startActivity(MyIntent);
+							Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+							homeIntent.addCategory(Intent.CATEGORY_HOME);
+							activity.startActivity(homeIntent);
 							exitSuccessed();
 							// The process ends only once the game has been told of the exit.
 							System.exit(0);
