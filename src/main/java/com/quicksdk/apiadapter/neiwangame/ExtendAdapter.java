@@ -25,16 +25,13 @@ public class ExtendAdapter implements IExtendAdapter {
     @Override
     public String callFunction(final Activity activity, final int funcType) {
         Log.d(tag, "callFunction:" + funcType);
-        String ret = "";
-        return ret;
+        return "";
     }
 
     @Override
     public boolean isFunctionSupported(int funcName) {
         // 105: 获取实名认证信息
-        boolean ret = funcName == 105;
-
-        return ret;
+        return funcName == 105;
     }
 
     private void getVerifiedInfo(final Activity activity, BaseCallBack callBack) {
@@ -68,8 +65,7 @@ public class ExtendAdapter implements IExtendAdapter {
 
         }
 
-        String str = obj.toString();
-        Log.d(tag, str);
+        Log.d(tag, obj.toString());
         if (callBack != null) {
             // The synchronous path passes a null callback and gets no JSON back, only the plugin
             // call below.
